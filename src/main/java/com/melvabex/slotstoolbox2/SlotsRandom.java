@@ -1,0 +1,6 @@
+package com.melvabex.slotstoolbox2;
+
+public interface SlotsRandom
+{
+    int nextSeq();
+}

@@ -1,0 +1,58 @@
+package com.melvabex.slotstoolbox2.paylines;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Payline {
+
+    private final int id;
+    private final List<Integer> positions;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        Payline payline = (Payline) o;
+        return id == payline.id;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = id;
+        result = 31 * result + positions.hashCode();
+        return result;
+    }
+
+    public Payline(int id, List<Integer> positions) {
+        this.id = id;
+        this.positions = positions;
+    }
+
+    public int id() {
+        return id;
+    }
+
+    public List<Integer> positions() {
+        return positions;
+    }
+
+    public List<String> symbolsOnLine(List<List<String>> reelsDisplay) {
+
+        final List<String> symbols = new ArrayList<>();
+
+        // positions are 1-based rows, one per reel
+        for (int position = 0; position < positions.size(); position++) {
+            symbols.add(reelsDisplay.get(position).get(positions.get(position) - 1));
+        }
+
+        return symbols;
+    }
+
+    @Override
+    public String toString() {
+        return "Payline{" +
+                "id=" + id +
+                ", positions=" + positions +
+                '}';
+    }
+}
