@@ -30,11 +30,8 @@ public final class MatchOnSetReels extends ReelsMatcher {
         StringBuilder positionsBuilder = new StringBuilder();
         for(int  i = 0; i < reels.size(); ++i){
             List<SymbolPosition> positions = countSymbols(reelsDisplay, symbol, reels.get(i)-1);
-            if(i > 0) positionsBuilder.append(";");
-            boolean firstOnReel = true;
             for(SymbolPosition position: positions){
-                if(!firstOnReel) positionsBuilder.append(";");
-                firstOnReel = false;
+                if(positionsBuilder.length() > 0) positionsBuilder.append(";");
                 positionsBuilder.append(position.getReel());
                 positionsBuilder.append(",");
                 positionsBuilder.append(position.getRow());

@@ -69,6 +69,10 @@ public class ComboInfo {
             if (!canAppend) {
                 return null;
             }
+            // a wild does not stand in for a symbol on the exceptions list.
+            if (wildSubstitutionException.contains(newFirstNonWildSymbol) && (symbol.equals(wild) || this.symbols.contains(wild))) {
+                return null;
+            }
         }
         return new ComboInfo(newSymbols, newPositions, this.wildCount, newFirstNonWildSymbol);
     }

@@ -30,6 +30,7 @@ public class PaylinesEvaluator {
 
         final List<PaylineResult> results = new ArrayList<>();
         final PatternMatcher matcher = config.matcher();
+        int jackpotWins = 0;
 
         for (int line = 0; line < config.lines().size(); line++) {
 
@@ -42,6 +43,7 @@ public class PaylinesEvaluator {
 
                 if (bet == config.maxCoinsPerLine() && jackpotEnabled && result.jackpotWin() && result.won() > 0) {
                     results.add(PaylineResult.newJackpotWin(payline, result.symbol(), result.numSymbols(), result.symbolsOnPayline()));
+                    jackpotWins++;
                 } else {
                     if (bet > 0 && result.won() > 0) {
                         results.add(PaylineResult.newWin(payline, result.won() * bet, result.symbol(), result.numSymbols(), result.symbolsOnPayline()));
@@ -51,6 +53,7 @@ public class PaylinesEvaluator {
 
         }
 
+        pjFeatures.updateJackpots(jackpotEnabled, jackpotWins);
         return results;
     }
 
