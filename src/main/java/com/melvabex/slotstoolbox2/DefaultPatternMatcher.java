@@ -137,11 +137,11 @@ public class DefaultPatternMatcher implements PatternMatcher
 
                 if (WildWinPatternTakePrecedence)
                 {
-                    return new PatternPayout(paytable.getWinPattern(subSymbol, subCount), substitutedForWildsOnlyPayout, symbolsOnPayline);
+                    return new PatternPayout(paytable.getWinPattern(wildSymbol, wildCount), wildPayout, symbolsOnPayline);
                 }
                 else
                 {
-                    return new PatternPayout(paytable.getWinPattern(wildSymbol, wildCount), wildPayout, symbolsOnPayline);
+                    return new PatternPayout(paytable.getWinPattern(subSymbol, subCount), substitutedForWildsOnlyPayout, symbolsOnPayline);
                 }
             }
         }

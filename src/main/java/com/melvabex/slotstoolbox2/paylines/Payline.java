@@ -18,9 +18,7 @@ public final class Payline {
 
     @Override
     public int hashCode() {
-        int result = id;
-        result = 31 * result + positions.hashCode();
-        return result;
+        return id;
     }
 
     public Payline(int id, List<Integer> positions) {
