@@ -74,7 +74,7 @@ public class DefaultPatternMatcher implements PatternMatcher
         return match(symbolsOnPayline, wildWinTakePrecedence);
     }
 
-    public PatternPayout match(List<String> symbolsOnPayline, boolean WildWinPatternTakePrecedence)
+    public PatternPayout match(List<String> symbolsOnPayline, boolean wildWinPatternTakePrecedence)
     {
 
         String firstNonWildSymbol = symbolsOnPayline.get(0);
@@ -135,7 +135,7 @@ public class DefaultPatternMatcher implements PatternMatcher
             else
             {
 
-                if (WildWinPatternTakePrecedence)
+                if (wildWinPatternTakePrecedence)
                 {
                     return new PatternPayout(paytable.getWinPattern(wildSymbol, wildCount), wildPayout, symbolsOnPayline);
                 }
@@ -158,7 +158,7 @@ public class DefaultPatternMatcher implements PatternMatcher
             else
             {
 
-                if (WildWinPatternTakePrecedence)
+                if (wildWinPatternTakePrecedence)
                 {
                     return new PatternPayout(paytable.getWinPattern(subSymbol, subCount), substitutedForWildsOnlyPayout, symbolsOnPayline);
                 }
@@ -174,7 +174,7 @@ public class DefaultPatternMatcher implements PatternMatcher
             {
                 return new PatternPayout(paytable.getWinPattern(subSymbol, subCount), substitutedForWildsOnlyPayout, symbolsOnPayline);
             }
-            else if (WildWinPatternTakePrecedence)
+            else if (wildWinPatternTakePrecedence)
             {
                 return new PatternPayout(paytable.getWinPattern(wildSymbol, wildCount), wildPayout, symbolsOnPayline);
             }

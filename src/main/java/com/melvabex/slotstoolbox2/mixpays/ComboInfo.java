@@ -39,7 +39,7 @@ public class ComboInfo {
     }
 
     public ComboInfo addIconToList(String symbol, int position, int reelInd, String wild,
-            List<String> wildSubstitutionException) {
+            List<String> wildSubstituteExceptions) {
         // First make sure symbols are not exceeding reel indexes.
         int numSymbols = this.symbols.size();
         if (reelInd - 1 > numSymbols) {
@@ -70,7 +70,7 @@ public class ComboInfo {
                 return null;
             }
             // a wild does not stand in for a symbol on the exceptions list.
-            if (wildSubstitutionException.contains(newFirstNonWildSymbol) && (symbol.equals(wild) || this.symbols.contains(wild))) {
+            if (wildSubstituteExceptions.contains(newFirstNonWildSymbol) && (symbol.equals(wild) || this.symbols.contains(wild))) {
                 return null;
             }
         }

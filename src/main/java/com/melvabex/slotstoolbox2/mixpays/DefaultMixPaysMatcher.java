@@ -43,19 +43,19 @@ public class DefaultMixPaysMatcher implements MixPaysMatcher {
                 Set<ComboInfo> newCombos = new HashSet<>();
 
                 for(ComboInfo savedCombo: savedCombos){
-                    boolean hasDuplicate = false;
+                    boolean extended = false;
                     int iconInd = 1;
                     for (String icon : reel) {
                         ComboInfo newCombo = savedCombo.addIconToList(icon, iconInd, reelInd, wild,
                                 wildSubstituteExceptions);
                         if (newCombo != null) {
-                            hasDuplicate = true;
+                            extended = true;
                             newCombos.add(newCombo);
                         }
                         ++iconInd;
                     }
                     // a combo that cannot be extended is kept only if it already pays.
-                    if (hasDuplicate == false && savedCombo.getPayoutAmount(paytable, wild) > 0) {
+                    if (extended == false && savedCombo.getPayoutAmount(paytable, wild) > 0) {
                         newCombos.add(savedCombo);
                     }
                 }

@@ -39,8 +39,8 @@ public final class Payline {
         final List<String> symbols = new ArrayList<>();
 
         // positions are 1-based rows, one per reel
-        for (int position = 0; position < positions.size(); position++) {
-            symbols.add(reelsDisplay.get(position).get(positions.get(position) - 1));
+        for (int reel = 0; reel < positions.size(); reel++) {
+            symbols.add(reelsDisplay.get(reel).get(positions.get(reel) - 1));
         }
 
         return symbols;

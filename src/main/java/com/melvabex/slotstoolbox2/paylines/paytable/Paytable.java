@@ -31,23 +31,23 @@ public class Paytable {
 
     public WinPattern getMaxPossiblePayoutWinPattern(int maxAllowedCount, List<String> exclusions) {
 
-        int max_payout = 0;
-        int max_count = 0;
+        int maxPayout = 0;
+        int maxCount = 0;
         WinPattern maxWinPattern = WinPattern.noMatch();
 
         for (WinPattern winPattern : patterns.keySet()) {
 
             if (!exclusions.contains(winPattern.symbol()) && winPattern.count() <= maxAllowedCount) {
 
-                if (patterns.get(winPattern).payout() > max_payout) {
+                if (patterns.get(winPattern).payout() > maxPayout) {
                     maxWinPattern = winPattern;
-                    max_payout = patterns.get(winPattern).payout();
-                    max_count = winPattern.count();
+                    maxPayout = patterns.get(winPattern).payout();
+                    maxCount = winPattern.count();
                 }
-                else if (patterns.get(winPattern).payout() == max_payout) {
-                    if (winPattern.count() > max_count) {
+                else if (patterns.get(winPattern).payout() == maxPayout) {
+                    if (winPattern.count() > maxCount) {
                         maxWinPattern = winPattern;
-                        max_count = winPattern.count();
+                        maxCount = winPattern.count();
                     }
                 }
             }
