@@ -195,7 +195,7 @@ public class DefaultPatternMatcher implements PatternMatcher
 
         for (String s : symbolsOnLine)
         {
-            if ((!canSubstituteSymbolWithWild && symbol.equals(s)))
+            if (!canSubstituteSymbolWithWild && symbol.equals(s))
             {
                 symbolCount++;
             }

@@ -19,9 +19,8 @@ public final class MoneyFactory {
     private MoneyFactory() {}
     
     public static Money createMoney(String amount) {
-        BigDecimal temp = new BigDecimal(amount, mathContext);
-        temp = temp.setScale(SCALE);
-        return new TwoDecimalMoney(temp.toPlainString(), mathContext);
+        BigDecimal value = new BigDecimal(amount, mathContext).setScale(SCALE);
+        return new TwoDecimalMoney(value.toPlainString(), mathContext);
     }
     
 }

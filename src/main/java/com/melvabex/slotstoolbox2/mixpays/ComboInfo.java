@@ -41,8 +41,7 @@ public class ComboInfo {
     public ComboInfo addIconToList(String symbol, int position, int reelInd, String wild,
             List<String> wildSubstituteExceptions) {
         // First make sure symbols are not exceeding reel indexes.
-        int numSymbols = this.symbols.size();
-        if (reelInd - 1 > numSymbols) {
+        if (reelInd - 1 > this.symbols.size()) {
             return null;
         }
         if (this.symbols.size() == 0) {

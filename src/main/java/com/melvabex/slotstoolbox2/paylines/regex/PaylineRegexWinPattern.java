@@ -22,8 +22,7 @@ public class PaylineRegexWinPattern {
     }
 
     public PaylineRegexWinPattern(String expression, String symbol, int numSymbols, int payout) {
-        final Pattern countPattern = Pattern.compile(expression);
-        this.matcher = countPattern.matcher("");
+        this.matcher = Pattern.compile(expression).matcher("");
         this.symbol = symbol;
         this.numSymbols = numSymbols;
         this.payout = payout;
